@@ -1,0 +1,72 @@
+package com.ralretix.gtasacheater;
+
+import java.io.File;
+
+/**
+ * A base class with no-op methods: shown calls do nothing and loadBlocks reports 0, so subclasses
+ * override only what they support.
+ */
+public class CheatWriter {
+	
+	public void prepareSave(File saveFile, ApplyMods mods) {
+	}
+	
+	/**
+	 * A return of 0 makes the loader fill every slot from 0 to 30 with -1.
+	 */
+	public int loadBlocks(File saveFile, long[] savedValues, LoadSaveBlocksTask checkTask) {
+		return 0;
+	}
+	
+	public void attachProgress(File saveFile, ApplyCheatsTask applyTask) {
+	}
+	
+	public void applyStatCheat(long[] savedValues, File saveFile) {
+	}
+	
+	public void applyStatLevel(long[] savedValues, File saveFile, int level) {
+	}
+	
+	public void applyStatRange(long[] savedValues, File saveFile, int beginStat, int endStat) {
+	}
+	
+	public void applyLocation(long[] savedValues, File saveFile, String house) {
+	}
+	
+	public void applySkillLevel(long[] savedValues, File saveFile, String skill, float value) {
+	}
+	
+	public void applyFlag(long[] savedValues, File saveFile, boolean on) {
+	}
+	
+	public void applyArmorCheat(long[] savedValues, File saveFile) {        	
+	}
+	
+	public void applyMoneyCheat(long[] savedValues, File saveFile) {
+	}
+	
+	public void applySprintCheat(long[] savedValues, File saveFile) {
+	}
+	
+	public void applyTaxiNosCheat(long[] savedValues, File saveFile) {
+	}
+
+	public void applyProstitutesPayCheat(long[] savedValues, File saveFile) {
+	}
+	
+	public void applyThugCheat(long[] savedValues, File saveFile) {
+	}
+	
+	public void applyProCheat(long[] savedValues, File saveFile) {
+	}
+	
+	public void applyNutterCheat(long[] savedValues, File saveFile) {
+	}
+	
+	/**
+	 * houseIndex is the vehicle number chosen in ApplyCheatsTask, and location is "cjhouse" or
+	 * "beach".
+	 */
+	public void applyHouseCheat(int houseIndex, long[] savedValues, File saveFile, String location) {
+	}
+}

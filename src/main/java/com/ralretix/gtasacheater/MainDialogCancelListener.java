@@ -1,0 +1,17 @@
+package com.ralretix.gtasacheater;
+
+import android.content.DialogInterface;
+
+class MainDialogCancelListener implements android.content.DialogInterface.OnClickListener{
+	MainActivity activity;
+	
+	MainDialogCancelListener(MainActivity activity){
+		this.activity = activity;
+	}
+	
+	@Override
+	public void onClick(DialogInterface dialog, int which) {
+		dialog.cancel();
+	}
+
+}
