@@ -1,14 +1,20 @@
 package com.ralretix.gtasacheater;
 
 import java.io.File;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
 
 /**
- * A base class with no-op methods: shown calls do nothing and loadBlocks reports 0, so subclasses
- * override only what they support.
+ * A base class: prepareSave keeps a backup of the save in the app's files folder, named after the
+ * save and the date and time, before any cheat is written. The other methods do nothing and
+ * loadBlocks reports 0, so subclasses override only what they support.
  */
 public class CheatWriter {
 	
 	public void prepareSave(File saveFile, ApplyMods mods) {
+		String stamp = new SimpleDateFormat("yyyy-MM-dd_HH-mm-ss", Locale.US).format(new Date());
+		new SaveFileEditor().copyFile(saveFile, mods, new File(mods.getFilesDir(), saveFile.getName() + "_" + stamp));
 	}
 	
 	/**

@@ -194,7 +194,7 @@ public class GtaSaveFilePatcher extends CheatWriter {
 	}
 
 	/**
-	 * Writes 00 00 80 7F at blocks[2]+36; applySecondStatCheat writes the same bytes at +40.
+	 * Writes 00 00 80 7F at blocks[2]+36; applyArmorCheat writes the same bytes at +40.
 	 */
 	@Override
 	public void applyStatCheat(long[] blocks, File saveFile){
@@ -503,7 +503,7 @@ public class GtaSaveFilePatcher extends CheatWriter {
 	}
 	
 	@Override
-	public void applySecondStatCheat(long[] blocks, File saveFile){
+	public void applyArmorCheat(long[] blocks, File saveFile){
 		int buffer = 0;
 		long k = 0;
 		RandomAccessFile f;
@@ -535,7 +535,7 @@ public class GtaSaveFilePatcher extends CheatWriter {
 	 * Writes the same four bytes at blocks[15]+4 and blocks[15]+16.
 	 */
 	@Override
-	public void applyMaxValues(long[] blocks, File saveFile){
+	public void applyMoneyCheat(long[] blocks, File saveFile){
 		int buffer = 0;
 		long k = 0;
 		long l = 0;
@@ -579,7 +579,7 @@ public class GtaSaveFilePatcher extends CheatWriter {
 	}
 	
 	@Override
-	public void setBlock15Flag(long[] blocks, File saveFile){
+	public void applySprintCheat(long[] blocks, File saveFile){
 		int buffer = 0;
 		long k = 0;
 		RandomAccessFile f;
@@ -600,7 +600,7 @@ public class GtaSaveFilePatcher extends CheatWriter {
 	}
 	
 	@Override
-	public void setFlagAtOffset421(long[] blocks, File saveFile){
+	public void applyTaxiNosCheat(long[] blocks, File saveFile){
 		int buffer = 0;
 		long k = 0;
 		RandomAccessFile f;
@@ -621,7 +621,7 @@ public class GtaSaveFilePatcher extends CheatWriter {
 	}
 	
 	@Override
-	public void setFlagAtOffset422(long[] blocks, File saveFile){
+	public void applyProstitutesPayCheat(long[] blocks, File saveFile){
 		int buffer = 0;
 		long k = 0;
 		RandomAccessFile f;
@@ -646,7 +646,7 @@ public class GtaSaveFilePatcher extends CheatWriter {
 	 * statID 6.
 	 */
 	@Override
-	public void applyFirstStatPreset(long[] blocks, File saveFile){
+	public void applyThugCheat(long[] blocks, File saveFile){
 		applyStatRange(blocks, saveFile, 0, 1);	
 		applyStatRange(blocks, saveFile, 1, 5);
 		applyStatRange(blocks, saveFile, 2, 22);
@@ -659,7 +659,7 @@ public class GtaSaveFilePatcher extends CheatWriter {
 	}
 	
 	@Override
-	public void applySecondStatPreset(long[] blocks, File saveFile){
+	public void applyProCheat(long[] blocks, File saveFile){
 		applyStatRange(blocks, saveFile, 1, 4);
 		applyStatRange(blocks, saveFile, 2, 24);
 		applyStatRange(blocks, saveFile, 3, 26);
@@ -672,7 +672,7 @@ public class GtaSaveFilePatcher extends CheatWriter {
 	}
 	
 	@Override
-	public void applyThirdStatPreset(long[] blocks, File saveFile){
+	public void applyNutterCheat(long[] blocks, File saveFile){
 		applyStatRange(blocks, saveFile, 1, 9);
 		applyStatRange(blocks, saveFile, 2, 23);
 		applyStatRange(blocks, saveFile, 3, 27);

@@ -19,7 +19,7 @@ class LanguageToggleClickListener implements View.OnClickListener{
 	 */
 	@Override
 	public void onClick(View v) {
-		// The switched flag is never cleared here, so every later click restores again.
+		// MainActivity clears the switched flag after a restore, so the next click switches again.
 		if(activity.appGlobal.isLanguageSwitched()){
 			activity.appGlobal.setLanguage(activity.appGlobal.getOriginalLanguage());
 			activity.appGlobal.setToggleLabel("English");

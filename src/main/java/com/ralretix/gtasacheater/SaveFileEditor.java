@@ -232,7 +232,7 @@ public class SaveFileEditor extends CheatWriter
         try {
             RandomAccessFile loadedFile = new RandomAccessFile(savedFile, "rw");
             long offset = blocks[2];
-            // Offsets 48 and 52 are adjacent 4-byte fields; applyGroupB writes the same 00 00 80
+            // Offsets 48 and 52 are adjacent 4-byte fields; applyArmorCheat writes the same 00 00 80
             // 7F pattern into the second. Read little-endian, the bytes form 0x7F800000.
             offset += 48L;
 
@@ -502,7 +502,7 @@ public class SaveFileEditor extends CheatWriter
     }
 
     @Override
-    public void applyGroupB(long[] blocks, File savedFile) {
+    public void applyArmorCheat(long[] blocks, File savedFile) {
         try {
             RandomAccessFile loadedFile = new RandomAccessFile(savedFile, "rw");
             long offset = blocks[2];
@@ -528,7 +528,7 @@ public class SaveFileEditor extends CheatWriter
     }
 
     @Override
-    public void applyGroupC(long[] blocks, File savedFile) {
+    public void applyMoneyCheat(long[] blocks, File savedFile) {
         try {
             RandomAccessFile loadedFile = new RandomAccessFile(savedFile, "rw");
 
@@ -573,7 +573,7 @@ public class SaveFileEditor extends CheatWriter
     }
 
     @Override
-    public void applyGroupD(long[] blocks, File savedFile) {
+    public void applySprintCheat(long[] blocks, File savedFile) {
         try {
             RandomAccessFile loadedFile = new RandomAccessFile(savedFile, "rw");
             long offset = blocks[15];
@@ -591,11 +591,11 @@ public class SaveFileEditor extends CheatWriter
     }
 
     @Override
-    public void applyGroupE(long blocks[], File savedFile){
+    public void applyTaxiNosCheat(long blocks[], File savedFile){
         try {
             RandomAccessFile loadedFile = new RandomAccessFile(savedFile, "rw");
             long offset = blocks[0];
-            // Offsets 421 and 422 are adjacent single bytes; applyGroupF sets the second.
+            // Offsets 421 and 422 are adjacent single bytes; applyProstitutesPayCheat sets the second.
             offset += 421L;
 
             loadedFile.seek(offset);
@@ -610,7 +610,7 @@ public class SaveFileEditor extends CheatWriter
     }
 
     @Override
-    public void applyGroupF(long blocks[], File savedFile){
+    public void applyProstitutesPayCheat(long blocks[], File savedFile){
         try {
             RandomAccessFile loadedFile = new RandomAccessFile(savedFile, "rw");
             long offset = blocks[0];
@@ -628,7 +628,7 @@ public class SaveFileEditor extends CheatWriter
     }
 
     @Override
-    public void applyGroupG(long[] blocks, File savedFile) {
+    public void applyThugCheat(long[] blocks, File savedFile) {
         // Each call reopens the file and also rewrites that entry's fixed range bytes. statNumber
         // 6 is not set here.
         applyStatRange(blocks, savedFile, 0, 1);
@@ -643,7 +643,7 @@ public class SaveFileEditor extends CheatWriter
     }
 
     @Override
-    public void applyGroupH(long[] blocks, File savedFile) {
+    public void applyProCheat(long[] blocks, File savedFile) {
         // statNumber 0 is not set here.
         applyStatRange(blocks, savedFile, 1, 4);
         applyStatRange(blocks, savedFile, 2, 24);
@@ -657,7 +657,7 @@ public class SaveFileEditor extends CheatWriter
     }
 
     @Override
-    public void applyGroupI(long[] blocks, File savedFile) {
+    public void applyNutterCheat(long[] blocks, File savedFile) {
         // statNumbers 0 and 9 are not set here.
         applyStatRange(blocks, savedFile, 1, 9);
         applyStatRange(blocks, savedFile, 2, 23);
