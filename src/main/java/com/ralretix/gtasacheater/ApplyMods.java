@@ -67,6 +67,10 @@ public class ApplyMods extends Activity {
 		muscleSeekBar = (SeekBar) findViewById(R.id.muscle_seek_bar);
 		fatSeekBar = (SeekBar) findViewById(R.id.fat_seek_bar);
 		sexSeekBar = (SeekBar) findViewById(R.id.sex_seek_bar);
+		// Each bar stays disabled until its box is ticked (the slider toggle listeners).
+		for(SeekBar seekBar : new SeekBar[] {respectSeekBar, staminaSeekBar, muscleSeekBar, fatSeekBar, sexSeekBar}) {
+			seekBar.setEnabled(false);
+		}
 		vehicleSpinner = (Spinner) findViewById(R.id.vehicle_spinner);
 
 		((CheckBox) findViewById(R.id.game_updated_check)).setOnCheckedChangeListener(new GameUpdatedToggleListener(this));
