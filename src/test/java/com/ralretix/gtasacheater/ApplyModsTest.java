@@ -72,12 +72,16 @@ public class ApplyModsTest {
 	}
 
 	@Test
-	public void loadFindsEveryMarker() {
+	public void loadFindsEveryMarker() throws IOException {
+		// A marker in the last five bytes is found too.
+		System.arraycopy("BLOCK".getBytes("ASCII"), 0, original, SIZE - 5, 5);
+		Files.write(saveFile.toPath(), original);
 		ApplyMods mods = open();
 		for(int b = 0; b < BLOCKS; b++) {
 			assertEquals(block(b), mods.savedValues[b]);
 		}
-		for(int b = BLOCKS; b < 31; b++) {
+		assertEquals(SIZE, mods.savedValues[BLOCKS]);
+		for(int b = BLOCKS + 1; b < 31; b++) {
 			assertEquals(-1L, mods.savedValues[b]);
 		}
 	}
@@ -96,6 +100,13 @@ public class ApplyModsTest {
 		assertBytes(saved, block(3) + 131, 0x07, 0xE5, 0xA0, 0x43);
 		assertBytes(saved, block(3) + 149, 432 & 0xFF, 432 >> 8);
 		assertEquals(original[block(2) + 36], saved[block(2) + 36]);
+		assertBytes(saved, block(0) + 324, 1);
+		assertFloat(saved, block(2) + 580, 300f);
+		assertFloat(saved, block(16) + 86, 300f);
+		// Thug's set, then the minigun over its slot 7; each slot's range bytes follow 12 later.
+		assertBytes(saved, block(2) + 56, 1);
+		assertBytes(saved, block(2) + 252, 38);
+		assertBytes(saved, block(2) + 264, 0x0F, 0xC9, 0x9A, 0x3B);
 
 		byte[] signature = new byte[SIGNATURE.length];
 		System.arraycopy(saved, SIZE - 180, signature, 0, signature.length);
@@ -132,6 +143,10 @@ public class ApplyModsTest {
 		assertFloat(saved, block(16) + 256, 500f);
 		assertBytes(saved, block(3) + 39, 0x29, 0x9D, 0x1B, 0x45);
 		assertBytes(saved, block(3) + 57, 432 & 0xFF, 432 >> 8);
+		assertFloat(saved, block(2) + 564, 300f);
+		assertFloat(saved, block(16) + 84, 300f);
+		assertBytes(saved, block(2) + 240, 38);
+		assertBytes(saved, block(2) + 252, 0x0F, 0xC9, 0x9A, 0x3B);
 		assertEquals(original[block(2) + 48], saved[block(2) + 48]);
 		assertEquals(original[block(15) + 8], saved[block(15) + 8]);
 	}
@@ -177,6 +192,11 @@ public class ApplyModsTest {
 		mods.sixWantedRadio.setChecked(true);
 		mods.respectCheck.setChecked(true);
 		mods.respectSeekBar.setProgress(500);
+		mods.fatCheck.setChecked(true);
+		mods.fatSeekBar.setProgress(300);
+		mods.riotsOnRadio.setChecked(true);
+		mods.thugRadio.setChecked(true);
+		mods.minigunCheck.setChecked(true);
 		mods.beachHouseRadio.setChecked(true);
 		mods.tankRadio.setChecked(true);
 	}
