@@ -14,7 +14,6 @@ import android.os.Environment;
 import android.widget.ListView;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
 import java.nio.file.Files;
 import java.util.Arrays;
@@ -38,10 +37,10 @@ public class SaveListAndRestoreTest {
 	public void makeFiles() throws IOException {
 		saveDir = new File(Environment.getExternalStorageDirectory() + "/Android/data/com.rockstargames.gtasa/files");
 		saveDir.mkdirs();
-		write(new File(saveDir, "GTASAsf1.b"), new byte[] {1});
-		write(new File(saveDir, "GTASAsf3.b"), new byte[] {3});
+		Files.write(new File(saveDir, "GTASAsf1.b").toPath(), new byte[] {1});
+		Files.write(new File(saveDir, "GTASAsf3.b").toPath(), new byte[] {3});
 		backup = new File(RuntimeEnvironment.getApplication().getFilesDir(), "GTASAsf2.b_2026-01-01_10-00-00");
-		write(backup, new byte[] {1, 2, 3});
+		Files.write(backup.toPath(), new byte[] {1, 2, 3});
 	}
 
 	@Test
@@ -71,7 +70,7 @@ public class SaveListAndRestoreTest {
 	@Test
 	public void restoreAsksForSlotThenCopiesBackup() throws IOException {
 		File slot2 = new File(saveDir, "GTASAsf2.b");
-		write(slot2, new byte[] {9, 9});
+		Files.write(slot2.toPath(), new byte[] {9, 9});
 		RestoreSave restore = startRestore();
 		ListView list = (ListView) restore.findViewById(R.id.backup_list);
 		int position = Arrays.asList(restore.fileNames).indexOf(backup.getName());
@@ -119,11 +118,5 @@ public class SaveListAndRestoreTest {
 	private static void click(AlertDialog dialog, int button) {
 		dialog.getButton(button).performClick();
 		ShadowLooper.idleMainLooper();
-	}
-
-	private static void write(File file, byte[] bytes) throws IOException {
-		FileOutputStream out = new FileOutputStream(file);
-		out.write(bytes);
-		out.close();
 	}
 }
