@@ -164,7 +164,7 @@ public class ApplyCheatsTask extends AsyncTask<String,Integer,String> {
 	}
 
 	protected void finishApply(String result) {
-		this.progressDialog.hide();
+		this.progressDialog.dismiss();
 		// The application context lets the toast outlive the activity finished below.
 		Context context = this.mods.getApplicationContext();
         CharSequence text = this.mods.getResources().getString(R.string.cheats_activated);

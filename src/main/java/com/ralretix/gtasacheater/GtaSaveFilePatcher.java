@@ -107,9 +107,7 @@ public class GtaSaveFilePatcher extends CheatWriter {
 	public void writeSignature(File saveFile){
 		int buffer = 0;
 		long k = 0;
-		RandomAccessFile f;
-		try {
-			f = new RandomAccessFile(saveFile,"rw");
+		try (RandomAccessFile f = new RandomAccessFile(saveFile,"rw")) {
 			k = f.length();
 			// The 16 bytes go to length-180 through length-165. A file shorter than 180 bytes
 			// gives a negative seek, which throws and is caught.
@@ -129,8 +127,6 @@ public class GtaSaveFilePatcher extends CheatWriter {
 				f.seek(k+j);
 				f.write(bValues[j]);
 			}
-			
-			f.close();	
 		} catch (IOException e) {
 			System.out.println("IOException:");
 			e.printStackTrace();
@@ -141,12 +137,10 @@ public class GtaSaveFilePatcher extends CheatWriter {
 	public void attachProgress(File saveFile, ApplyCheatsTask task){
 		int buffer = 0;
 		long k = 0;
-		RandomAccessFile f;
 		// Must run before the sum, because the signature bytes are counted in it.
 		writeSignature(saveFile);
-		try {
-			// Find the sum
-			f = new RandomAccessFile(saveFile,"rw");
+		// Find the sum
+		try (RandomAccessFile f = new RandomAccessFile(saveFile,"rw")) {
 			int sum = 0;
 			// Integer truncation; a 1000-byte file reports at 250, 500 and 750.
 			int progress_quarter = (int)(f.length()/4.0);
@@ -186,7 +180,6 @@ public class GtaSaveFilePatcher extends CheatWriter {
 			f.seek(f.length()-1);
 			buffer = byteBuffer[0];
 			f.write(buffer);
-			f.close();	
 		} catch (IOException e) {
 			System.out.println("IOException:");
 			e.printStackTrace();

@@ -19,7 +19,7 @@ public class LoadSaveBlocksTask extends AsyncTask<String,Integer,String> {
 		int blocksRead = sfe.loadBlocks(this.mods.saveFile,this.mods.savedValues,this);
 		// Any block from blocksRead up to index 30 gets 0xffffffff; for example, 25 read fills 25
 		// to 30, so savedValues needs 31 slots.
-		if(blocksRead < 30) { //Incomplete save file data
+		if(blocksRead < 31) { //Incomplete save file data
 			int startIndex = blocksRead;
 			for(int i=startIndex;i < 31;i++) {
 				// The int literal 0xffffffff widens to -1L, as the log line shows.
@@ -57,7 +57,7 @@ public class LoadSaveBlocksTask extends AsyncTask<String,Integer,String> {
 	}
 
 	protected void finishCheck(String result) {
-		progressDialog.hide();
+		progressDialog.dismiss();
 	}
 	
 	protected void updateProgress(Integer... progress) {

@@ -109,8 +109,7 @@ public class SaveFileEditor extends CheatWriter
     }
 
     public void writeSignature(File savedFile){
-        try {
-            RandomAccessFile loadedFile = new RandomAccessFile(savedFile, "rw");
+        try (RandomAccessFile loadedFile = new RandomAccessFile(savedFile, "rw")) {
             long offset;
 
             // A file shorter than 180 bytes gives a negative offset, and seek then throws an
@@ -132,8 +131,6 @@ public class SaveFileEditor extends CheatWriter
                 loadedFile.seek(offset+byteCount);
                 loadedFile.write(hexBytes[byteCount]);
             }
-
-            loadedFile.close();
         }
         catch (IOException ex){
             System.out.println("IOException:");
@@ -171,8 +168,7 @@ public class SaveFileEditor extends CheatWriter
         writeSignature(dir);
 
         //getting checksum...
-        try {
-            RandomAccessFile loadedFile = new RandomAccessFile(dir, "rw");
+        try (RandomAccessFile loadedFile = new RandomAccessFile(dir, "rw")) {
             long cursor = 0;
             int count = 0;
             byte fileByte;
@@ -218,8 +214,6 @@ public class SaveFileEditor extends CheatWriter
             loadedFile.write(countByteArray[1]);
             loadedFile.seek(loadedFile.length() - 1);
             loadedFile.write(countByteArray[0]);
-
-            loadedFile.close();
         }
         catch (IOException ex){
             System.out.println("IOException:");
