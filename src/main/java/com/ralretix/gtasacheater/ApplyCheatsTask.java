@@ -28,10 +28,10 @@ public class ApplyCheatsTask extends AsyncTask<String,Integer,String> {
 		} else {
 			sfe = new SaveFileEditor();
 		}
-		// Runs once before any cheat call; attachProgress runs once after them all.
+		// Runs once before any cheat call; attachChecksum runs once after them all.
 		sfe.prepareSave(this.mods.saveFile, this.mods);
         if(this.mods.healthCheck.isChecked()) {
-        	sfe.applyStatCheat(this.mods.savedValues,this.mods.saveFile);
+        	sfe.applyHealthCheat(this.mods.savedValues,this.mods.saveFile);
         }
         if(this.mods.armorCheck.isChecked()) {
         	sfe.applyArmorCheat(this.mods.savedValues,this.mods.saveFile);
@@ -44,10 +44,10 @@ public class ApplyCheatsTask extends AsyncTask<String,Integer,String> {
         }
         // If both wanted radios were checked, both calls would run in order, 0 then 6.
         if(this.mods.noWantedRadio.isChecked()) {
-        	sfe.applyStatLevel(this.mods.savedValues,this.mods.saveFile,0);
+        	sfe.applyWantedLevel(this.mods.savedValues,this.mods.saveFile,0);
         }
         if(this.mods.sixWantedRadio.isChecked()) {
-        	sfe.applyStatLevel(this.mods.savedValues,this.mods.saveFile,6);
+        	sfe.applyWantedLevel(this.mods.savedValues,this.mods.saveFile,6);
         }
         if(this.mods.taxiNosCheck.isChecked()) {
         	sfe.applyTaxiNosCheat(this.mods.savedValues,this.mods.saveFile);
@@ -57,10 +57,10 @@ public class ApplyCheatsTask extends AsyncTask<String,Integer,String> {
         }
         // Riots on runs before riots off, so off would win if both were checked.
         if(this.mods.riotsOnRadio.isChecked()) {
-        	sfe.applyFlag(this.mods.savedValues,this.mods.saveFile,true);
+        	sfe.applyRiots(this.mods.savedValues,this.mods.saveFile,true);
         }
         if(this.mods.riotsOffRadio.isChecked()) {
-        	sfe.applyFlag(this.mods.savedValues,this.mods.saveFile,false);
+        	sfe.applyRiots(this.mods.savedValues,this.mods.saveFile,false);
         }
         if(this.mods.respectCheck.isChecked()) {
         	// The int seek position is passed unscaled, so 50 becomes 50.0f.
@@ -92,10 +92,10 @@ public class ApplyCheatsTask extends AsyncTask<String,Integer,String> {
         	sfe.applyNutterCheat(this.mods.savedValues,this.mods.saveFile);
         }
         if(this.mods.minigunCheck.isChecked()) {
-        	sfe.applyStatRange(this.mods.savedValues,this.mods.saveFile,7,38);
+        	sfe.applyWeapon(this.mods.savedValues,this.mods.saveFile,7,38);
         }
         if(this.mods.parachuteCheck.isChecked()) {
-        	sfe.applyStatRange(this.mods.savedValues,this.mods.saveFile,11,46);
+        	sfe.applyWeapon(this.mods.savedValues,this.mods.saveFile,11,46);
         }
         // Defaults to "cjhouse" when no house radio is checked; cjhouse also wins if both are.
         String location = "cjhouse";
@@ -131,7 +131,7 @@ public class ApplyCheatsTask extends AsyncTask<String,Integer,String> {
         
         // Runs after every cheat call and gets this task, so progress can be reported through
         // reportProgress.
-        sfe.attachProgress(this.mods.saveFile, this);
+        sfe.attachChecksum(this.mods.saveFile, this);
     	
     	// The result only reaches onPostExecute, and finishApply ignores it.
     	return "Executed";

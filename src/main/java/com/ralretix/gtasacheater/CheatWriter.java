@@ -24,25 +24,25 @@ public class CheatWriter {
 		return 0;
 	}
 	
-	public void attachProgress(File saveFile, ApplyCheatsTask applyTask) {
+	public void attachChecksum(File saveFile, ApplyCheatsTask applyTask) {
 	}
 	
-	public void applyStatCheat(long[] savedValues, File saveFile) {
+	public void applyHealthCheat(long[] savedValues, File saveFile) {
 	}
 	
-	public void applyStatLevel(long[] savedValues, File saveFile, int level) {
+	public void applyWantedLevel(long[] savedValues, File saveFile, int level) {
 	}
 	
-	public void applyStatRange(long[] savedValues, File saveFile, int beginStat, int endStat) {
+	public void applyWeapon(long[] savedValues, File saveFile, int weaponSlot, int weaponId) {
 	}
 	
-	public void applyLocation(long[] savedValues, File saveFile, String house) {
+	public void applyLocation(long[] savedValues, File saveFile, String location) {
 	}
 	
 	public void applySkillLevel(long[] savedValues, File saveFile, String skill, float value) {
 	}
 	
-	public void applyFlag(long[] savedValues, File saveFile, boolean on) {
+	public void applyRiots(long[] savedValues, File saveFile, boolean on) {
 	}
 	
 	public void applyArmorCheat(long[] savedValues, File saveFile) {        	
@@ -70,9 +70,9 @@ public class CheatWriter {
 	}
 	
 	/**
-	 * houseIndex is the vehicle number chosen in ApplyCheatsTask, and location is "cjhouse" or
+	 * vehicleId is the vehicle number chosen in ApplyCheatsTask, and location is "cjhouse" or
 	 * "beach".
 	 */
-	public void applyHouseCheat(int houseIndex, long[] savedValues, File saveFile, String location) {
+	public void applyHouseCheat(int vehicleId, long[] savedValues, File saveFile, String location) {
 	}
 }

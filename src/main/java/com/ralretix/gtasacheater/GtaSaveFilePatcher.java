@@ -68,12 +68,12 @@ public class GtaSaveFilePatcher extends CheatWriter {
 	}
 	
 	/**
-	 * Writes only the low two bytes of houseOption, lowest first; 0x0102 becomes 02 01. Any
+	 * Writes only the low two bytes of vehicleId, lowest first; 0x0102 becomes 02 01. Any
 	 * location other than "beach" or "beach2" uses +57. applyLocation covers these two bytes, so
 	 * call this method after it.
 	 */
 	@Override
-	public void applyHouseCheat(int houseOption, long[] blocks, File saveFile, String houseLocation){
+	public void applyHouseCheat(int vehicleId, long[] blocks, File saveFile, String houseLocation){
 		int buffer = 0;
 		long k = 0;
 		RandomAccessFile f;
@@ -89,7 +89,7 @@ public class GtaSaveFilePatcher extends CheatWriter {
 				k += 57;
 
 			// ByteBuffer is big-endian by default, so index 3 holds the lowest byte.
-			byte[] byteBuffer = ByteBuffer.allocate(4).putInt(houseOption).array();       
+			byte[] byteBuffer = ByteBuffer.allocate(4).putInt(vehicleId).array();       
 			
 			f.seek(k);
 			buffer = byteBuffer[3];
@@ -134,7 +134,7 @@ public class GtaSaveFilePatcher extends CheatWriter {
 	}
 	
 	@Override
-	public void attachProgress(File saveFile, ApplyCheatsTask task){
+	public void attachChecksum(File saveFile, ApplyCheatsTask task){
 		int buffer = 0;
 		long k = 0;
 		// Must run before the sum, because the signature bytes are counted in it.
@@ -190,7 +190,7 @@ public class GtaSaveFilePatcher extends CheatWriter {
 	 * Writes 00 00 80 7F at blocks[2]+36; applyArmorCheat writes the same bytes at +40.
 	 */
 	@Override
-	public void applyStatCheat(long[] blocks, File saveFile){
+	public void applyHealthCheat(long[] blocks, File saveFile){
 		int buffer = 0;
 		long k = 0;
 		RandomAccessFile f;
@@ -219,7 +219,7 @@ public class GtaSaveFilePatcher extends CheatWriter {
     }
 	
 	@Override
-	public void applyStatLevel(long[] blocks, File saveFile, int statLevel){
+	public void applyWantedLevel(long[] blocks, File saveFile, int wantedLevel){
 		int buffer = 0;
 		long k = 0;
 		RandomAccessFile f;
@@ -230,7 +230,7 @@ public class GtaSaveFilePatcher extends CheatWriter {
 			k += 332;
 			
 			// Only levels 0 and 6 change anything; any other level just opens and closes the file.
-			if(statLevel == 0){
+			if(wantedLevel == 0){
 				f.seek(k);
 				buffer = 0;
 				f.write(buffer); 
@@ -238,7 +238,7 @@ public class GtaSaveFilePatcher extends CheatWriter {
 				buffer = 0;
 				f.write(buffer); 
 			}
-			else if(statLevel == 6){
+			else if(wantedLevel == 6){
 				f.seek(k);
 				buffer = 250;
 				f.write(buffer); 
@@ -254,7 +254,7 @@ public class GtaSaveFilePatcher extends CheatWriter {
 	}
 	
 	@Override
-	public void applyStatRange(long[] blocks, File saveFile, int statID, int inGameValue){
+	public void applyWeapon(long[] blocks, File saveFile, int weaponSlot, int weaponId){
 		int buffer = 0;
 		long k = 0;
 		RandomAccessFile f;
@@ -263,11 +263,11 @@ public class GtaSaveFilePatcher extends CheatWriter {
 			k = blocks[2];
 			
 			// First move to the offset of the block for the stats
-			// Then move to the offset of the stat
+			// Then move to the offset of the weapon slot
 			// Then go 12 bytes before that since the previous block is where the in-game value is stored
-			switch(statID){
-				// Each stat is 28 bytes apart, at 56 + 28*statID; statID 3 gives 140. Any other
-				// statID adds nothing, so the writes start 12 bytes before blocks[2].
+			switch(weaponSlot){
+				// Each slot is 28 bytes apart, at 56 + 28*weaponSlot; slot 3 gives 140. Any other
+				// slot adds nothing, so the writes start 12 bytes before blocks[2].
 				case 0:
 					k += 56;
 					break;
@@ -311,12 +311,12 @@ public class GtaSaveFilePatcher extends CheatWriter {
 					break;
 			}
 			k -= 12;		
-			byte[] byteBuffer = ByteBuffer.allocate(4).putInt(inGameValue).array();       
+			byte[] byteBuffer = ByteBuffer.allocate(4).putInt(weaponId).array();       
 			f.seek(k);
-			// Only the low byte of inGameValue is stored, so values above 255 are truncated.
+			// Only the low byte of weaponId is stored, so values above 255 are truncated.
 			buffer = byteBuffer[3];
 			f.write(buffer); 
-			// k+12 is back at the stat's own offset; four fixed bytes are written there.
+			// k+12 is back at the slot's own offset; four fixed bytes are written there.
 			f.seek(k+12);
 			buffer = 15;
 			f.write(buffer); 
@@ -388,11 +388,11 @@ public class GtaSaveFilePatcher extends CheatWriter {
 	}
 	
 	/**
-	 * An unmatched skillLevel leaves k at 0, so the first 4 bytes of the file are overwritten.
+	 * An unmatched skillName leaves k at 0, so the first 4 bytes of the file are overwritten.
 	 * "fat" is written at two places.
 	 */
 	@Override
-	public void applySkillLevel(long[] blocks, File saveFile, String skillLevel, float convertedInGameValue){
+	public void applySkillLevel(long[] blocks, File saveFile, String skillName, float convertedInGameValue){
 		int buffer = 0;
 		long k = 0;
 		long l = 0;
@@ -409,25 +409,25 @@ public class GtaSaveFilePatcher extends CheatWriter {
 			dataOut.writeFloat(convertedInGameValue);
 			byte[] byteBuffer = byteOut.toByteArray();
 			
-			if(skillLevel.equals("fat")){
+			if(skillName.equals("fat")){
 				k = blocks[2];
 				k += 564;
 				l = blocks[16] + 84;
 				playerStat = true;
 			}
-			else if(skillLevel.equals("stamina")){
+			else if(skillName.equals("stamina")){
 				k = blocks[16];
 				k += 88;
 			}
-			else if(skillLevel.equals("muscle")){
+			else if(skillName.equals("muscle")){
 				k = blocks[16];
 				k += 92;
 			}
-			else if(skillLevel.equals("respect")){
+			else if(skillName.equals("respect")){
 				k = blocks[16];
 				k += 256;
 			}
-			else if(skillLevel.equals("sex")){
+			else if(skillName.equals("sex")){
 				k = blocks[16];
 				k += 320;
 			}
@@ -468,7 +468,7 @@ public class GtaSaveFilePatcher extends CheatWriter {
 	}
 
 	@Override
-	public void applyFlag(long[] blocks, File saveFile, boolean enable){
+	public void applyRiots(long[] blocks, File saveFile, boolean enable){
 		int buffer = 0;
 		long k = 0;
 		RandomAccessFile f;
@@ -636,43 +636,43 @@ public class GtaSaveFilePatcher extends CheatWriter {
 	
 	/**
 	 * Each call reopens the file and stores only the low byte of its value. This preset skips
-	 * statID 6.
+	 * weapon slot 6.
 	 */
 	@Override
 	public void applyThugCheat(long[] blocks, File saveFile){
-		applyStatRange(blocks, saveFile, 0, 1);	
-		applyStatRange(blocks, saveFile, 1, 5);
-		applyStatRange(blocks, saveFile, 2, 22);
-		applyStatRange(blocks, saveFile, 3, 25);
-		applyStatRange(blocks, saveFile, 4, 28);
-		applyStatRange(blocks, saveFile, 5, 30);
-		applyStatRange(blocks, saveFile, 7, 35);
-		applyStatRange(blocks, saveFile, 8, 18);
-		applyStatRange(blocks, saveFile, 9, 41);
+		applyWeapon(blocks, saveFile, 0, 1);	
+		applyWeapon(blocks, saveFile, 1, 5);
+		applyWeapon(blocks, saveFile, 2, 22);
+		applyWeapon(blocks, saveFile, 3, 25);
+		applyWeapon(blocks, saveFile, 4, 28);
+		applyWeapon(blocks, saveFile, 5, 30);
+		applyWeapon(blocks, saveFile, 7, 35);
+		applyWeapon(blocks, saveFile, 8, 18);
+		applyWeapon(blocks, saveFile, 9, 41);
 	}
 	
 	@Override
 	public void applyProCheat(long[] blocks, File saveFile){
-		applyStatRange(blocks, saveFile, 1, 4);
-		applyStatRange(blocks, saveFile, 2, 24);
-		applyStatRange(blocks, saveFile, 3, 26);
-		applyStatRange(blocks, saveFile, 4, 32);
-		applyStatRange(blocks, saveFile, 5, 31);
-		applyStatRange(blocks, saveFile, 6, 34);
-		applyStatRange(blocks, saveFile, 7, 37);
-		applyStatRange(blocks, saveFile, 8, 16);
-		applyStatRange(blocks, saveFile, 9, 42);
+		applyWeapon(blocks, saveFile, 1, 4);
+		applyWeapon(blocks, saveFile, 2, 24);
+		applyWeapon(blocks, saveFile, 3, 26);
+		applyWeapon(blocks, saveFile, 4, 32);
+		applyWeapon(blocks, saveFile, 5, 31);
+		applyWeapon(blocks, saveFile, 6, 34);
+		applyWeapon(blocks, saveFile, 7, 37);
+		applyWeapon(blocks, saveFile, 8, 16);
+		applyWeapon(blocks, saveFile, 9, 42);
 	}
 	
 	@Override
 	public void applyNutterCheat(long[] blocks, File saveFile){
-		applyStatRange(blocks, saveFile, 1, 9);
-		applyStatRange(blocks, saveFile, 2, 23);
-		applyStatRange(blocks, saveFile, 3, 27);
-		applyStatRange(blocks, saveFile, 4, 29);
-		applyStatRange(blocks, saveFile, 5, 31);
-		applyStatRange(blocks, saveFile, 6, 34);
-		applyStatRange(blocks, saveFile, 7, 36);
-		applyStatRange(blocks, saveFile, 8, 39);
+		applyWeapon(blocks, saveFile, 1, 9);
+		applyWeapon(blocks, saveFile, 2, 23);
+		applyWeapon(blocks, saveFile, 3, 27);
+		applyWeapon(blocks, saveFile, 4, 29);
+		applyWeapon(blocks, saveFile, 5, 31);
+		applyWeapon(blocks, saveFile, 6, 34);
+		applyWeapon(blocks, saveFile, 7, 36);
+		applyWeapon(blocks, saveFile, 8, 39);
 	}
 }

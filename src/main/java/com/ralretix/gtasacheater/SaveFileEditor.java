@@ -75,7 +75,7 @@ public class SaveFileEditor extends CheatWriter
     }
 
     @Override
-    public void applyHouseCheat(int houseType, long[] blocks, File savedFile, String location){
+    public void applyHouseCheat(int vehicleId, long[] blocks, File savedFile, String location){
         try {
             RandomAccessFile loadedFile = new RandomAccessFile(savedFile, "rw");
             long offset = blocks[3];
@@ -90,15 +90,15 @@ public class SaveFileEditor extends CheatWriter
                 offset += 83L;
             }
 
-            // Only the two low bytes of houseType are written, low byte first: 0x0102 becomes 02
+            // Only the two low bytes of vehicleId are written, low byte first: 0x0102 becomes 02
             // 01 at offset and offset + 1.
-            byte[] houseTypeByteArray = ByteBuffer.allocate(4).putInt(houseType).array();
+            byte[] vehicleIdByteArray = ByteBuffer.allocate(4).putInt(vehicleId).array();
 
             loadedFile.seek(offset);
-            loadedFile.write(houseTypeByteArray[3]);
+            loadedFile.write(vehicleIdByteArray[3]);
 
             loadedFile.seek(offset + 1);
-            loadedFile.write(houseTypeByteArray[2]);
+            loadedFile.write(vehicleIdByteArray[2]);
 
             loadedFile.close();
         }
@@ -162,13 +162,13 @@ public class SaveFileEditor extends CheatWriter
     }
 
     @Override
-    public void attachProgress(File dir, ApplyCheatsTask applyCheatsTask){
+    public void attachChecksum(File savedFile, ApplyCheatsTask applyCheatsTask){
         // The signature is written before summing so the checksum covers it. It sits 180 to 165
         // bytes from the end and never touches the last 4 bytes.
-        writeSignature(dir);
+        writeSignature(savedFile);
 
         //getting checksum...
-        try (RandomAccessFile loadedFile = new RandomAccessFile(dir, "rw")) {
+        try (RandomAccessFile loadedFile = new RandomAccessFile(savedFile, "rw")) {
             long cursor = 0;
             int count = 0;
             byte fileByte;
@@ -222,7 +222,7 @@ public class SaveFileEditor extends CheatWriter
     }
 
     @Override
-    public void applyStatCheat(long[] blocks, File savedFile){
+    public void applyHealthCheat(long[] blocks, File savedFile){
         try {
             RandomAccessFile loadedFile = new RandomAccessFile(savedFile, "rw");
             long offset = blocks[2];
@@ -250,20 +250,20 @@ public class SaveFileEditor extends CheatWriter
     }
 
     @Override
-    public void applyStatLevel(long[] blocks, File savedFile, int statLevel){
+    public void applyWantedLevel(long[] blocks, File savedFile, int wantedLevel){
         try {
             RandomAccessFile loadedFile = new RandomAccessFile(savedFile, "rw");
             long offset = blocks[0];
             offset += 332L;
 
             // Only levels 0 and 6 write anything; any other value leaves the file unchanged.
-            if(statLevel == 0){
+            if(wantedLevel == 0){
                 loadedFile.seek(offset);
                 loadedFile.write(0);
                 loadedFile.seek(offset + 1);
                 loadedFile.write(0);
             }
-            else if (statLevel == 6){
+            else if (wantedLevel == 6){
                 loadedFile.seek(offset);
                 loadedFile.write(250);
                 loadedFile.seek(offset + 1);
@@ -278,74 +278,74 @@ public class SaveFileEditor extends CheatWriter
     }
 
     @Override
-    public void applyStatRange(long[] blocks, File savedFile, int statNumber, int statLevel){
+    public void applyWeapon(long[] blocks, File savedFile, int weaponSlot, int weaponId){
         try {
             RandomAccessFile loadedFile = new RandomAccessFile(savedFile, "rw");
             long offset = blocks[2];
 
             //skill offset will require more additions to start address
-            if (statNumber == 0){
+            if (weaponSlot == 0){
                 offset += 56L;
             }
 
-            else if (statNumber == 1){
+            else if (weaponSlot == 1){
                 offset += 84L;
             }
 
-            else if (statNumber == 2){
+            else if (weaponSlot == 2){
                 offset += 112L;
             }
 
-            else if (statNumber == 3){
+            else if (weaponSlot == 3){
                 offset += 140L;
             }
 
-            else if (statNumber == 4){
+            else if (weaponSlot == 4){
                 offset += 168L;
             }
 
-            else if (statNumber == 5){
+            else if (weaponSlot == 5){
                 offset += 196L;
             }
 
-            else if (statNumber == 6){
+            else if (weaponSlot == 6){
                 offset += 224L;
             }
 
-            else if (statNumber == 7){
+            else if (weaponSlot == 7){
                 offset += 252L;
             }
 
-            else if (statNumber == 8){
+            else if (weaponSlot == 8){
                 offset += 280L;
             }
 
-            else if (statNumber == 9){
+            else if (weaponSlot == 9){
                 offset += 308L;
             }
 
-            else if (statNumber == 10){
+            else if (weaponSlot == 10){
                 offset += 336L;
             }
 
-            else if (statNumber == 11){
+            else if (weaponSlot == 11){
                 offset += 364L;
             }
 
-            else if (statNumber == 12){
+            else if (weaponSlot == 12){
                 offset += 392L;
             }
 
-            // Only the lowest byte of statLevel is written, so values wrap modulo 256: 300 becomes
+            // Only the lowest byte of weaponId is written, so values wrap modulo 256: 300 becomes
             // 44.
-            byte[] statLevelByteArray = ByteBuffer.allocate(4).putInt(statLevel).array();
+            byte[] weaponIdByteArray = ByteBuffer.allocate(4).putInt(weaponId).array();
             loadedFile.seek(offset);
-            loadedFile.write(statLevelByteArray[3]);
+            loadedFile.write(weaponIdByteArray[3]);
 
             //skill range address only affected by skill offset addition
             loadedFile.seek(offset + 12);
             // Bytes 12 to 15 of each entry get 0F C9 9A 3B (0x3B9AC90F read little-endian),
-            // whatever statLevel is.
+            // whatever weaponId is.
             loadedFile.write(15);
             loadedFile.seek(offset + 13);
             loadedFile.write(201);
@@ -472,7 +472,7 @@ public class SaveFileEditor extends CheatWriter
     }
 
     @Override
-    public void applyFlag(long blocks[], File savedFile, boolean flag){
+    public void applyRiots(long blocks[], File savedFile, boolean flag){
         try {
             RandomAccessFile loadedFile = new RandomAccessFile(savedFile, "rw");
             // The flag is stored as a single byte, 1 or 0.
@@ -623,43 +623,43 @@ public class SaveFileEditor extends CheatWriter
 
     @Override
     public void applyThugCheat(long[] blocks, File savedFile) {
-        // Each call reopens the file and also rewrites that entry's fixed range bytes. statNumber
+        // Each call reopens the file and also rewrites that entry's fixed range bytes. Weapon slot
         // 6 is not set here.
-        applyStatRange(blocks, savedFile, 0, 1);
-        applyStatRange(blocks, savedFile, 1, 5);
-        applyStatRange(blocks, savedFile, 2, 22);
-        applyStatRange(blocks, savedFile, 3, 25);
-        applyStatRange(blocks, savedFile, 4, 28);
-        applyStatRange(blocks, savedFile, 5, 30);
-        applyStatRange(blocks, savedFile, 7, 35);
-        applyStatRange(blocks, savedFile, 8, 18);
-        applyStatRange(blocks, savedFile, 9, 41);
+        applyWeapon(blocks, savedFile, 0, 1);
+        applyWeapon(blocks, savedFile, 1, 5);
+        applyWeapon(blocks, savedFile, 2, 22);
+        applyWeapon(blocks, savedFile, 3, 25);
+        applyWeapon(blocks, savedFile, 4, 28);
+        applyWeapon(blocks, savedFile, 5, 30);
+        applyWeapon(blocks, savedFile, 7, 35);
+        applyWeapon(blocks, savedFile, 8, 18);
+        applyWeapon(blocks, savedFile, 9, 41);
     }
 
     @Override
     public void applyProCheat(long[] blocks, File savedFile) {
-        // statNumber 0 is not set here.
-        applyStatRange(blocks, savedFile, 1, 4);
-        applyStatRange(blocks, savedFile, 2, 24);
-        applyStatRange(blocks, savedFile, 3, 26);
-        applyStatRange(blocks, savedFile, 4, 32);
-        applyStatRange(blocks, savedFile, 5, 31);
-        applyStatRange(blocks, savedFile, 6, 34);
-        applyStatRange(blocks, savedFile, 7, 37);
-        applyStatRange(blocks, savedFile, 8, 16);
-        applyStatRange(blocks, savedFile, 9, 42);
+        // Weapon slot 0 is not set here.
+        applyWeapon(blocks, savedFile, 1, 4);
+        applyWeapon(blocks, savedFile, 2, 24);
+        applyWeapon(blocks, savedFile, 3, 26);
+        applyWeapon(blocks, savedFile, 4, 32);
+        applyWeapon(blocks, savedFile, 5, 31);
+        applyWeapon(blocks, savedFile, 6, 34);
+        applyWeapon(blocks, savedFile, 7, 37);
+        applyWeapon(blocks, savedFile, 8, 16);
+        applyWeapon(blocks, savedFile, 9, 42);
     }
 
     @Override
     public void applyNutterCheat(long[] blocks, File savedFile) {
-        // statNumbers 0 and 9 are not set here.
-        applyStatRange(blocks, savedFile, 1, 9);
-        applyStatRange(blocks, savedFile, 2, 23);
-        applyStatRange(blocks, savedFile, 3, 27);
-        applyStatRange(blocks, savedFile, 4, 29);
-        applyStatRange(blocks, savedFile, 5, 31);
-        applyStatRange(blocks, savedFile, 6, 34);
-        applyStatRange(blocks, savedFile, 7, 36);
-        applyStatRange(blocks, savedFile, 8, 39);
+        // Weapon slots 0 and 9 are not set here.
+        applyWeapon(blocks, savedFile, 1, 9);
+        applyWeapon(blocks, savedFile, 2, 23);
+        applyWeapon(blocks, savedFile, 3, 27);
+        applyWeapon(blocks, savedFile, 4, 29);
+        applyWeapon(blocks, savedFile, 5, 31);
+        applyWeapon(blocks, savedFile, 6, 34);
+        applyWeapon(blocks, savedFile, 7, 36);
+        applyWeapon(blocks, savedFile, 8, 39);
     }
 }
