@@ -43,14 +43,13 @@ public class DexFileInstaller{
 	}
 	
 	private void loadDexClass(){
-		File dexOutputDir = context.getDir("outdex", 0);
+		File dexOutputDir = context.getDir("outdex", Context.MODE_PRIVATE);
     	@SuppressWarnings("deprecation")
 		DexClassLoader dexClassLoader = new DexClassLoader(dexFile.getAbsolutePath(), dexOutputDir.getAbsolutePath(), null, context.getClassLoader());
-    	Class<?> test; 
+    	Class<?> selectClass;
     	try{
-    		test = dexClassLoader.loadClass("com.ralretix.gtasacheater.libs.ContentViewSelect");
-    		Object o = test.newInstance();
-    		newInterface = (ContentViewSelectInterface)o;
+    		selectClass = dexClassLoader.loadClass("com.ralretix.gtasacheater.libs.ContentViewSelect");
+    		newInterface = (ContentViewSelectInterface)selectClass.newInstance();
     		
     	} catch (ClassNotFoundException e) {
     		Log.i("MoveFiles", "ClassNotFoundException" + e.toString());
@@ -69,8 +68,8 @@ public class DexFileInstaller{
 	public DexFileInstaller(Context c){
 		Log.i("MoveFiles", "MoveFiles Start");
 		context = c;
-		dexFile = new File(c.getDir("filedir", 0), dexFileName);
-		tempArchive = new File(c.getDir("filedir", 0), tempArchiveName);
+		dexFile = new File(c.getDir("filedir", Context.MODE_PRIVATE), dexFileName);
+		tempArchive = new File(c.getDir("filedir", Context.MODE_PRIVATE), tempArchiveName);
 		
 		// Order matters: loadDexClass needs the dex that this step produces.
 		copyArchiveFromAssets();
@@ -79,7 +78,7 @@ public class DexFileInstaller{
 	}
 	
 	public void copyArchiveFromAssets() {
-		File f = new File(context.getDir("filedir", 0), tempArchiveName);
+		File f = new File(context.getDir("filedir", Context.MODE_PRIVATE), tempArchiveName);
 		// Decryption runs only on the first copy. If the dex is later removed or bad, it is not
 		// rebuilt while temp.rar exists.
 		if(f.exists() == false){
@@ -124,9 +123,8 @@ public class DexFileInstaller{
 
 			key = kf.generateSecret(spec);
 	        Cipher c = Cipher.getInstance("DESede");
-	        // 2 is Cipher.DECRYPT_MODE. A bare "DESede" takes the provider's default mode and
-	        // padding.
-	        c.init(2, key);
+	        // A bare "DESede" takes the provider's default mode and padding.
+	        c.init(Cipher.DECRYPT_MODE, key);
 	        CipherOutputStream out = new CipherOutputStream(fileOut, c);
 			int in = 0;
 
