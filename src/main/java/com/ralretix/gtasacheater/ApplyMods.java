@@ -32,46 +32,46 @@ public class ApplyMods extends Activity {
 		setContentView(R.layout.apply_mods);
 		saveFile = new File(getIntent().getStringExtra("fileString"));
 
-		healthCheck = (CheckBox) findViewById(R.id.health_check);
-		armorCheck = (CheckBox) findViewById(R.id.armor_check);
-		moneyCheck = (CheckBox) findViewById(R.id.money_check);
-		sprintCheck = (CheckBox) findViewById(R.id.sprint_check);
-		taxiNosCheck = (CheckBox) findViewById(R.id.taxi_nos_check);
-		prostitutesPayCheck = (CheckBox) findViewById(R.id.prostitutes_pay_check);
-		respectCheck = (CheckBox) findViewById(R.id.respect_check);
-		staminaCheck = (CheckBox) findViewById(R.id.stamina_check);
-		muscleCheck = (CheckBox) findViewById(R.id.muscle_check);
-		fatCheck = (CheckBox) findViewById(R.id.fat_check);
-		sexCheck = (CheckBox) findViewById(R.id.sex_check);
-		minigunCheck = (CheckBox) findViewById(R.id.minigun_check);
-		parachuteCheck = (CheckBox) findViewById(R.id.parachute_check);
+		healthCheck = findViewById(R.id.health_check);
+		armorCheck = findViewById(R.id.armor_check);
+		moneyCheck = findViewById(R.id.money_check);
+		sprintCheck = findViewById(R.id.sprint_check);
+		taxiNosCheck = findViewById(R.id.taxi_nos_check);
+		prostitutesPayCheck = findViewById(R.id.prostitutes_pay_check);
+		respectCheck = findViewById(R.id.respect_check);
+		staminaCheck = findViewById(R.id.stamina_check);
+		muscleCheck = findViewById(R.id.muscle_check);
+		fatCheck = findViewById(R.id.fat_check);
+		sexCheck = findViewById(R.id.sex_check);
+		minigunCheck = findViewById(R.id.minigun_check);
+		parachuteCheck = findViewById(R.id.parachute_check);
 
-		noWantedRadio = (RadioButton) findViewById(R.id.no_wanted_radio);
-		sixWantedRadio = (RadioButton) findViewById(R.id.six_wanted_radio);
-		riotsOnRadio = (RadioButton) findViewById(R.id.riots_on_radio);
-		riotsOffRadio = (RadioButton) findViewById(R.id.riots_off_radio);
-		thugRadio = (RadioButton) findViewById(R.id.thug_radio);
-		proRadio = (RadioButton) findViewById(R.id.pro_radio);
-		nutterRadio = (RadioButton) findViewById(R.id.nutter_radio);
-		cjHouseRadio = (RadioButton) findViewById(R.id.cj_house_radio);
-		beachHouseRadio = (RadioButton) findViewById(R.id.beach_house_radio);
-		jetRadio = (RadioButton) findViewById(R.id.jet_radio);
-		helicopterRadio = (RadioButton) findViewById(R.id.helicopter_radio);
-		tankRadio = (RadioButton) findViewById(R.id.tank_radio);
-		sportsCarRadio = (RadioButton) findViewById(R.id.sports_car_radio);
-		monsterRadio = (RadioButton) findViewById(R.id.monster_radio);
-		otherVehicleRadio = (RadioButton) findViewById(R.id.other_vehicle_radio);
+		noWantedRadio = findViewById(R.id.no_wanted_radio);
+		sixWantedRadio = findViewById(R.id.six_wanted_radio);
+		riotsOnRadio = findViewById(R.id.riots_on_radio);
+		riotsOffRadio = findViewById(R.id.riots_off_radio);
+		thugRadio = findViewById(R.id.thug_radio);
+		proRadio = findViewById(R.id.pro_radio);
+		nutterRadio = findViewById(R.id.nutter_radio);
+		cjHouseRadio = findViewById(R.id.cj_house_radio);
+		beachHouseRadio = findViewById(R.id.beach_house_radio);
+		jetRadio = findViewById(R.id.jet_radio);
+		helicopterRadio = findViewById(R.id.helicopter_radio);
+		tankRadio = findViewById(R.id.tank_radio);
+		sportsCarRadio = findViewById(R.id.sports_car_radio);
+		monsterRadio = findViewById(R.id.monster_radio);
+		otherVehicleRadio = findViewById(R.id.other_vehicle_radio);
 
-		respectSeekBar = (SeekBar) findViewById(R.id.respect_seek_bar);
-		staminaSeekBar = (SeekBar) findViewById(R.id.stamina_seek_bar);
-		muscleSeekBar = (SeekBar) findViewById(R.id.muscle_seek_bar);
-		fatSeekBar = (SeekBar) findViewById(R.id.fat_seek_bar);
-		sexSeekBar = (SeekBar) findViewById(R.id.sex_seek_bar);
+		respectSeekBar = findViewById(R.id.respect_seek_bar);
+		staminaSeekBar = findViewById(R.id.stamina_seek_bar);
+		muscleSeekBar = findViewById(R.id.muscle_seek_bar);
+		fatSeekBar = findViewById(R.id.fat_seek_bar);
+		sexSeekBar = findViewById(R.id.sex_seek_bar);
 		// Each bar stays disabled until its box is ticked (the slider toggle listeners).
 		for(SeekBar seekBar : new SeekBar[] {respectSeekBar, staminaSeekBar, muscleSeekBar, fatSeekBar, sexSeekBar}) {
 			seekBar.setEnabled(false);
 		}
-		vehicleSpinner = (Spinner) findViewById(R.id.vehicle_spinner);
+		vehicleSpinner = findViewById(R.id.vehicle_spinner);
 
 		((CheckBox) findViewById(R.id.game_updated_check)).setOnCheckedChangeListener(new GameUpdatedToggleListener(this));
 		respectCheck.setOnCheckedChangeListener(new RespectSliderToggleListener(this));

@@ -45,7 +45,7 @@ public class MainActivity extends Activity {
 			setContentView(R.layout.main);
 			findViewById(R.id.open_save_list).setOnClickListener(new OpenSaveListClickListener(this));
 		}
-		Button languageToggle = (Button) findViewById(R.id.language_toggle);
+		Button languageToggle = findViewById(R.id.language_toggle);
 		languageToggle.setText(appGlobal.getToggleLabel());
 		languageToggle.setOnClickListener(new LanguageToggleClickListener(this));
 

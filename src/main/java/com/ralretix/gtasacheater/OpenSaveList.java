@@ -36,7 +36,7 @@ public class OpenSaveList extends Activity {
 				slotNames[i] = emptySlotText;
 			}
 		}
-		ListView saveList = (ListView) findViewById(R.id.save_list);
+		ListView saveList = findViewById(R.id.save_list);
 		saveList.setAdapter(new ArrayAdapter<String>(this, android.R.layout.simple_list_item_1, slotNames));
 		saveList.setOnItemClickListener(new SaveSlotItemClickListener(this));
 		findViewById(R.id.restore_button).setOnClickListener(new RestoreButtonClickListener(this));

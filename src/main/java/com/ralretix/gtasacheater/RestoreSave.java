@@ -25,8 +25,8 @@ public class RestoreSave extends Activity {
 		folderPath = getIntent().getStringExtra("folderString");
 		filesPath = getFilesDir().toString();
 		fileNames = getFilesDir().list();
-		slotSpinner = (Spinner) findViewById(R.id.slot_spinner);
-		ListView backupList = (ListView) findViewById(R.id.backup_list);
+		slotSpinner = findViewById(R.id.slot_spinner);
+		ListView backupList = findViewById(R.id.backup_list);
 		backupList.setAdapter(new ArrayAdapter<String>(this, android.R.layout.simple_list_item_1, fileNames));
 		backupList.setOnItemClickListener(new RestoreSlotItemClickListener(this));
 		backupList.setOnItemLongClickListener(new DeleteLongClickListener(this));

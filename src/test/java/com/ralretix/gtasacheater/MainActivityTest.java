@@ -77,7 +77,7 @@ public class MainActivityTest {
 	}
 
 	private static Button toggle(MainActivity activity) {
-		return (Button) activity.findViewById(R.id.language_toggle);
+		return activity.findViewById(R.id.language_toggle);
 	}
 
 	private static MainActivity clickToggle(MainActivity activity) {

@@ -46,7 +46,7 @@ public class SaveListAndRestoreTest {
 	@Test
 	public void saveListShowsSlotsAndOpensFilledOnes() {
 		OpenSaveList saveList = Robolectric.buildActivity(OpenSaveList.class).setup().get();
-		ListView list = (ListView) saveList.findViewById(R.id.save_list);
+		ListView list = saveList.findViewById(R.id.save_list);
 		assertEquals("Slot 1", list.getAdapter().getItem(0));
 		assertEquals("Empty", list.getAdapter().getItem(1));
 		assertEquals("Slot 3", list.getAdapter().getItem(2));
@@ -72,7 +72,7 @@ public class SaveListAndRestoreTest {
 		File slot2 = new File(saveDir, "GTASAsf2.b");
 		Files.write(slot2.toPath(), new byte[] {9, 9});
 		RestoreSave restore = startRestore();
-		ListView list = (ListView) restore.findViewById(R.id.backup_list);
+		ListView list = restore.findViewById(R.id.backup_list);
 		int position = Arrays.asList(restore.fileNames).indexOf(backup.getName());
 
 		list.performItemClick(null, position, position);
@@ -92,7 +92,7 @@ public class SaveListAndRestoreTest {
 	@Test
 	public void deleteAsksThenDeletesOrKeeps() {
 		RestoreSave restore = startRestore();
-		ListView list = (ListView) restore.findViewById(R.id.backup_list);
+		ListView list = restore.findViewById(R.id.backup_list);
 		int position = Arrays.asList(restore.fileNames).indexOf(backup.getName());
 
 		assertTrue(list.getOnItemLongClickListener().onItemLongClick(list, null, position, position));
