@@ -161,7 +161,7 @@ public class GtaSaveFilePatcher extends CheatWriter {
 				
 				// The mask is needed because readByte is signed; without it, 0xFF would subtract
 				// 1.
-				sum += (int)(buffer & 0xff);
+				sum += buffer & 0xff;
 			}
 			Log.i("FileOps","Count: "+Long.toString(sum));
 			// Now find what it would like for hex, convert to individual bytes

@@ -20,8 +20,7 @@ public class LoadSaveBlocksTask extends AsyncTask<String,Integer,String> {
 		// Any block from blocksRead up to index 30 gets 0xffffffff; for example, 25 read fills 25
 		// to 30, so savedValues needs 31 slots.
 		if(blocksRead < 31) { //Incomplete save file data
-			int startIndex = blocksRead;
-			for(int i=startIndex;i < 31;i++) {
+			for(int i=blocksRead;i < 31;i++) {
 				// The int literal 0xffffffff widens to -1L, as the log line shows.
 				this.mods.savedValues[i] = 0xffffffff;
                 Log.i("www.cheater.example","Block "+i+" : -1");

@@ -2,7 +2,7 @@ package com.ralretix.gtasacheater;
 
 import android.content.DialogInterface;
 
-class MainDialogCancelListener implements android.content.DialogInterface.OnClickListener{
+class MainDialogCancelListener implements DialogInterface.OnClickListener{
 	MainActivity activity;
 	
 	MainDialogCancelListener(MainActivity activity){

@@ -2,7 +2,7 @@ package com.ralretix.gtasacheater;
 
 import android.content.DialogInterface;
 
-class RestoreDialogCancelListener implements android.content.DialogInterface.OnClickListener{
+class RestoreDialogCancelListener implements DialogInterface.OnClickListener{
 	RestoreSlotItemClickListener parent;
 	RestoreDialogCancelListener(RestoreSlotItemClickListener parent){
 		this.parent = parent;

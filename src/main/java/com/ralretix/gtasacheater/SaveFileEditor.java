@@ -193,7 +193,7 @@ public class SaveFileEditor extends CheatWriter
                 // Each byte is added as unsigned 0 to 255. The last 4 bytes are left out because
                 // they hold the checksum itself. The int sum cannot wrap for files below about 8.4
                 // million bytes (2^31 / 255).
-                count += (int)fileByte & 0xff;
+                count += fileByte & 0xff;
                 ++cursor;
             }
 

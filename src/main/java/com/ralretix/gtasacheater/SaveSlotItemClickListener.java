@@ -19,7 +19,7 @@ class SaveSlotItemClickListener implements AdapterView.OnItemClickListener{
 		if(saveList.slotNames[position].equals(saveList.emptySlotText) == false){
 			// List positions are 0-based and file names 1-based, so position 0 opens GTASAsf1.b.
 			saveList.savePath = "GTASAsf" + (position+1) + ".b";
-			Intent intent = new Intent(saveList.getApplicationContext(), com.ralretix.gtasacheater.ApplyMods.class);
+			Intent intent = new Intent(saveList.getApplicationContext(), ApplyMods.class);
 			Log.i("OpenSaveList", "filename " + saveList.saveDir.toString() + "/" + saveList.savePath);
 			String fileString = saveList.saveDir.toString() + "/" + saveList.savePath;
 			intent.putExtra("fileString", fileString);
